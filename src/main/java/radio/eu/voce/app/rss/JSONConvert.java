@@ -1,0 +1,64 @@
+package radio.eu.voce.app.rss;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses a response whose root holds a "posts" array into Items; any failure is logged and keeps
+ * the items built before it.
+ */
+public class JSONConvert {
+
+    private ArrayList<Item> arrayList = new ArrayList<>();
+
+    public JSONConvert(String RESPONSE_JSON) {
+        try {
+
+            JSONObject jsonRootObject = new JSONObject(RESPONSE_JSON);
+
+            //Get the instance of JSONArray that contains JSONObjects
+            JSONArray jsonArray = jsonRootObject.getJSONArray("posts");
+
+            //Iterate the jsonArray and build an Item from each JSONObject
+            for(int i=0; i < jsonArray.length(); i++){
+                Item item = new Item();
+
+                item.title = jsonArray.getJSONObject(i).getString("title");
+                // Empty paragraphs are removed from the post content.
+                item.desc = jsonArray.getJSONObject(i).getString("content").replace("<p></p>", "");
+                item.data = date(jsonArray.getJSONObject(i).getString("date"));
+                item.url = jsonArray.getJSONObject(i).getString("url");
+
+                // Posts without thumbnails keep a null image; a thumbnail object lacking
+                // "td_0x420" throws and stops parsing.
+                if (!jsonArray.getJSONObject(i).isNull("thumbnail_images"))
+                    item.image = jsonArray.getJSONObject(i).getJSONObject("thumbnail_images").getJSONObject("td_0x420").getString("url");
+
+                arrayList.add(item);
+            }
+
+        } catch (Exception e){
+            Log.e("teste", e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    private String date(String string) {
+        if (string != null && !string.isEmpty() && string.contains("-"))
+            return string.split("-")[2].substring(2) + "/" +
+                string.split("-")[1].substring(2) + "/" +
+                string.split("-")[0];
+
+        // Null, empty or dash-free dates give an empty string.
+        return "";
+    }
+
+    /**
+     * Returns the live list; empty if the root failed to parse.
+     */
+    public ArrayList<Item> get() { return arrayList; }
+}
