@@ -49,8 +49,8 @@ public class JSONConvert {
 
     private String date(String string) {
         if (string != null && !string.isEmpty() && string.contains("-"))
-            return string.split("-")[2].substring(2) + "/" +
-                string.split("-")[1].substring(2) + "/" +
+            return string.split("-")[2].substring(0, 2) + "/" +
+                string.split("-")[1].substring(0, 2) + "/" +
                 string.split("-")[0];
 
         // Null, empty or dash-free dates give an empty string.
