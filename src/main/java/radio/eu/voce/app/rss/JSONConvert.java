@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses a response whose root holds a "posts" array into Items; any failure is logged and keeps
- * the items built before it.
+ * Parses a response whose root holds a "posts" array into Items; a post that fails is logged and
+ * skipped, and a root that fails leaves the list empty.
  */
 public class JSONConvert {
 
@@ -25,20 +25,25 @@ public class JSONConvert {
 
             //Iterate the jsonArray and build an Item from each JSONObject
             for(int i=0; i < jsonArray.length(); i++){
-                Item item = new Item();
+                try {
+                    Item item = new Item();
 
-                item.title = jsonArray.getJSONObject(i).getString("title");
-                // Empty paragraphs are removed from the post content.
-                item.desc = jsonArray.getJSONObject(i).getString("content").replace("<p></p>", "");
-                item.data = date(jsonArray.getJSONObject(i).getString("date"));
-                item.url = jsonArray.getJSONObject(i).getString("url");
+                    item.title = jsonArray.getJSONObject(i).getString("title");
+                    // Empty paragraphs are removed from the post content.
+                    item.desc = jsonArray.getJSONObject(i).getString("content").replace("<p></p>", "");
+                    item.data = date(jsonArray.getJSONObject(i).getString("date"));
+                    item.url = jsonArray.getJSONObject(i).getString("url");
 
-                // Posts without thumbnails keep a null image; a thumbnail object lacking
-                // "td_0x420" throws and stops parsing.
-                if (!jsonArray.getJSONObject(i).isNull("thumbnail_images"))
-                    item.image = jsonArray.getJSONObject(i).getJSONObject("thumbnail_images").getJSONObject("td_0x420").getString("url");
+                    // Posts without thumbnails keep a null image; a thumbnail object lacking
+                    // "td_0x420" throws and skips that post.
+                    if (!jsonArray.getJSONObject(i).isNull("thumbnail_images"))
+                        item.image = jsonArray.getJSONObject(i).getJSONObject("thumbnail_images").getJSONObject("td_0x420").getString("url");
 
-                arrayList.add(item);
+                    arrayList.add(item);
+                } catch (Exception e){
+                    Log.e("teste", e.getMessage());
+                    e.printStackTrace();
+                }
             }
 
         } catch (Exception e){

@@ -36,14 +36,15 @@ public class JSONConvertTest {
     }
 
     @Test
-    public void failuresKeepTheItemsBuiltBefore() {
+    public void failuresSkipOnlyWhatFailed() {
         assertTrue(new JSONConvert("not json").get().isEmpty());
         assertTrue(new JSONConvert("{\"items\":[]}").get().isEmpty());
 
         ArrayList<Item> items = new JSONConvert("{\"posts\":[" + post("2017-05-23", "null") + ","
-            + post("2017-05-24", "{}") + "," + post("2017-05-25", "null") + "]}").get();
-        assertEquals(1, items.size());
+            + post("2017-05-24", "{}") + "," + post("2017-5-3", "null") + "," + post("2017-05-25", "null") + "]}").get();
+        assertEquals(2, items.size());
         assertEquals("23/05/2017", items.get(0).data);
+        assertEquals("25/05/2017", items.get(1).data);
 
         assertEquals("", new JSONConvert("{\"posts\":[" + post("20170523", "null") + "]}").get().get(0).data);
     }
