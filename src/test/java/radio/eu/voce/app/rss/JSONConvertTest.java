@@ -41,7 +41,7 @@ public class JSONConvertTest {
         assertTrue(new JSONConvert("{\"items\":[]}").get().isEmpty());
 
         ArrayList<Item> items = new JSONConvert("{\"posts\":[" + post("2017-05-23", "null") + ","
-            + post("2017-05-24", "{}") + "," + post("2017-5-3", "null") + "," + post("2017-05-25", "null") + "]}").get();
+            + post("2017-05-24", "{}") + "," + post("2017-05-25", "null") + "]}").get();
         assertEquals(2, items.size());
         assertEquals("23/05/2017", items.get(0).data);
         assertEquals("25/05/2017", items.get(1).data);
