@@ -15,10 +15,10 @@ public class JSONConvert {
 
     private ArrayList<Item> arrayList = new ArrayList<>();
 
-    public JSONConvert(String RESPONSE_JSON) {
+    public JSONConvert(String responseJson) {
         try {
 
-            JSONObject jsonRootObject = new JSONObject(RESPONSE_JSON);
+            JSONObject jsonRootObject = new JSONObject(responseJson);
 
             //Get the instance of JSONArray that contains JSONObjects
             JSONArray jsonArray = jsonRootObject.getJSONArray("posts");
