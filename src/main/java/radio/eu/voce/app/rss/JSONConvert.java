@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class JSONConvert {
 
-    private ArrayList<Item> arrayList = new ArrayList<>();
+    private ArrayList<Item> items = new ArrayList<>();
 
     public JSONConvert(String responseJson) {
         try {
@@ -39,7 +39,7 @@ public class JSONConvert {
                     if (!jsonArray.getJSONObject(i).isNull("thumbnail_images"))
                         item.image = jsonArray.getJSONObject(i).getJSONObject("thumbnail_images").getJSONObject("td_0x420").getString("url");
 
-                    arrayList.add(item);
+                    items.add(item);
                 } catch (Exception e){
                     Log.e("teste", e.getMessage());
                     e.printStackTrace();
@@ -65,5 +65,5 @@ public class JSONConvert {
     /**
      * Returns the live list; empty if the root failed to parse.
      */
-    public ArrayList<Item> get() { return arrayList; }
+    public ArrayList<Item> get() { return items; }
 }
